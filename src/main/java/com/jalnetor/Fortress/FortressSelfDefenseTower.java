@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.EnemyUnits.EnemyUnit;
 import com.jalnetor.EnemyUnits.EnemyUnitHandler;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 public class FortressSelfDefenseTower
 {
 
-    public Animation animationAttack;
+    public Animation<TextureRegion> animationAttack;
     private boolean cooldown;
     private float cooldownTick;
     public Sprite idleSprite;

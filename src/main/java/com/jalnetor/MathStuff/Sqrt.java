@@ -306,7 +306,7 @@ public class Sqrt
                 // The largest inputs get a second step. The closing check lowers the guess by at
                 // most 1, so the guess must already be within one of the root.
                 xn = xn+1+x/xn>>1;
-                return xn*xn > x ? xn-1 : xn;
+                return (long) xn*xn > x ? xn-1 : xn;
             }
             else
             {

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.Main.JalneTorGame;
 
@@ -15,7 +16,7 @@ public class Coin
     private int value, lifeTime, ticks;
     public Rectangle hitBox; //Rectangle für die Hitbox
     private TextureAtlas coinAtlas;
-    private Animation animation;
+    private Animation<TextureRegion> animation;
     private float alpha;
 
     public Coin(float xPos, float yPos)

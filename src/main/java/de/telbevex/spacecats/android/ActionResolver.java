@@ -8,4 +8,6 @@ public interface ActionResolver {
 	void showOrLoadInterstital();
 	void showInterstital();
 	void loadInterstital();
+	void showButton();
+	void hideButton();
 }

@@ -9,12 +9,13 @@ import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.jalnetor.Main.JalneTorGame;
 import com.purplebrain.adbuddiz.sdk.AdBuddiz;
 import com.purplebrain.giftiz.sdk.GiftizSDK;
 
-public class AndroidLauncher extends AndroidApplication implements GiftizSDK.Inner.ButtonNeedsUpdateDelegate {
+public class AndroidLauncher extends AndroidApplication implements GiftizSDK.Inner.ButtonNeedsUpdateDelegate, ActionResolver {
     private final static String AD_UNIT_ID_INTERSTITIAL = "ca-app-pub-0000000000000000/0000000000"; // Admob interstital Add
 
     @Override
@@ -26,6 +27,11 @@ public class AndroidLauncher extends AndroidApplication implements GiftizSDK.Inn
 
         AdBuddiz.setPublisherKey("YOUR_ADBUDDIZ_PUBLISHER_KEY");
         AdBuddiz.cacheAds(this);
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(AD_UNIT_ID_INTERSTITIAL);
+        myAdListener = new MyAdListener(this);
+        interstitialAd.setAdListener(myAdListener);
 
         RelativeLayout layout = new RelativeLayout(this);
 
@@ -145,5 +151,45 @@ public class AndroidLauncher extends AndroidApplication implements GiftizSDK.Inn
 
     public void buttonNeedsUpdate() {
         updateGitfizButtonImage();
+    }
+
+    public void loadInterstital() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                interstitialAd.loadAd(new AdRequest.Builder().build());
+            }
+        });
+    }
+
+    public void showInterstital() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                interstitialAd.show();
+            }
+        });
+    }
+
+    public void showOrLoadInterstital() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                } else {
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
+                }
+            }
+        });
+    }
+
+    public void checkUpAd() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AdBuddiz.showAd(AndroidLauncher.this);
+            }
+        });
     }
 }

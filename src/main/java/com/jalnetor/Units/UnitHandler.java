@@ -1,0 +1,197 @@
+package com.jalnetor.Units;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.jalnetor.EnemyUnits.EnemyUnitHandler;
+import com.jalnetor.Fortress.FortressSelfDefenseTower;
+import com.jalnetor.SkillTree.SkillTree;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the own units of the three lanes, their stat templates and the fortress tower.
+ */
+public class UnitHandler {
+    private EnemyUnitHandler enemyUnitHandler;
+    private FortressSelfDefenseTower fortressSelfDefenseTower;
+    private UnitFactory unitFactory;
+
+    private ArrayList<UnitOnLane1> unitLane1ArrayList;
+    private ArrayList<UnitOnLane2> unitLane2ArrayList;
+    private ArrayList<UnitOnLane3> unitLane3ArrayList;
+
+    /**
+     * The templates new units read their stats from; the base templates keep the stats before
+     * any upgrade.
+     */
+    public UnitOnLane1 unitOnLane1Stats;
+    public UnitOnLane2 unitOnLane2Stats;
+    public UnitOnLane3 unitOnLane3Stats;
+    private UnitOnLane1 baseUnitOnLane1Stats;
+    private UnitOnLane2 baseUnitOnLane2Stats;
+    private UnitOnLane3 baseUnitOnLane3Stats;
+
+    private int lane1ShootAtLane;
+
+    public UnitHandler(SkillTree skillTree) {
+        unitLane1ArrayList = new ArrayList<>();
+        unitLane2ArrayList = new ArrayList<>();
+        unitLane3ArrayList = new ArrayList<>();
+        unitOnLane1Stats = new UnitOnLane1(skillTree);
+        unitOnLane2Stats = new UnitOnLane2();
+        unitOnLane3Stats = new UnitOnLane3();
+        baseUnitOnLane1Stats = new UnitOnLane1(skillTree);
+        baseUnitOnLane2Stats = new UnitOnLane2();
+        baseUnitOnLane3Stats = new UnitOnLane3();
+        lane1ShootAtLane = 1;
+    }
+
+    public void updateAndDraw(float delta, SpriteBatch spriteBatch) {
+        fortressSelfDefenseTower.updateAndDraw(delta, spriteBatch);
+        updateAndDrawLane(unitLane1ArrayList, delta, spriteBatch);
+        updateAndDrawLane(unitLane2ArrayList, delta, spriteBatch);
+        updateAndDrawLane(unitLane3ArrayList, delta, spriteBatch);
+    }
+
+    private void updateAndDrawLane(ArrayList<? extends Unit> units, float delta, SpriteBatch spriteBatch) {
+        for (int i = 0; i < units.size(); i++) {
+            Unit unit = units.get(i);
+            unit.updateAndDraw(delta, spriteBatch);
+            if (unit.life <= 0) {
+                removeUnit(unit);
+                i--;
+            }
+        }
+    }
+
+    /**
+     * Removes a unit from its lane; a turret also frees its slot.
+     */
+    public void removeUnit(Unit unit) {
+        unitLane1ArrayList.remove(unit);
+        unitLane2ArrayList.remove(unit);
+        if (unitLane3ArrayList.remove(unit)) {
+            unitFactory.freeSlot(((UnitOnLane3) unit).slot);
+        }
+    }
+
+    /**
+     * Raises the lane's template by the bought level and refreshes the lane's units. attackSpeed is
+     * the time between shots, so it shortens. The passives pass level 0.
+     */
+    public void upgradeUnits(int lane, String stat, int level) {
+        if (lane == 1) {
+            if (stat.equals("attackDamage")) {
+                unitOnLane1Stats.attackDamage = baseUnitOnLane1Stats.attackDamage * (1 + 0.1f * level);
+            } else if (stat.equals("attackSpeed")) {
+                unitOnLane1Stats.attackSpeed = baseUnitOnLane1Stats.attackSpeed * (1 - 0.05f * level);
+            } else if (stat.equals("attackRange")) {
+                unitOnLane1Stats.attackRange = baseUnitOnLane1Stats.attackRange * (1 + 0.05f * level);
+            } else if (stat.equals("slow")) {
+                unitOnLane1Stats.slowFaktorTime = baseUnitOnLane1Stats.slowFaktorTime * 1.5f;
+            } else if (stat.equals("posion")) {
+                unitOnLane1Stats.dotTime = baseUnitOnLane1Stats.dotTime * 1.5f;
+            }
+            for (UnitOnLane1 unit : unitLane1ArrayList) {
+                unit.updateStats();
+            }
+        } else if (lane == 2) {
+            if (stat.equals("attackDamage")) {
+                unitOnLane2Stats.attackDamage = baseUnitOnLane2Stats.attackDamage * (1 + 0.1f * level);
+            } else if (stat.equals("attackSpeed")) {
+                unitOnLane2Stats.attackSpeed = baseUnitOnLane2Stats.attackSpeed * (1 - 0.05f * level);
+            } else if (stat.equals("life")) {
+                unitOnLane2Stats.life = baseUnitOnLane2Stats.life * (1 + 0.1f * level);
+            }
+            for (UnitOnLane2 unit : unitLane2ArrayList) {
+                unit.updateStats();
+            }
+        } else {
+            if (stat.equals("attackDamage")) {
+                unitOnLane3Stats.attackDamage = baseUnitOnLane3Stats.attackDamage * (1 + 0.1f * level);
+            } else if (stat.equals("attackSpeed")) {
+                unitOnLane3Stats.attackSpeed = baseUnitOnLane3Stats.attackSpeed * (1 - 0.05f * level);
+            } else if (stat.equals("attackRange")) {
+                unitOnLane3Stats.attackRange = baseUnitOnLane3Stats.attackRange * (1 + 0.05f * level);
+            } else if (stat.equals("stunFaktorTime")) {
+                // Turret hits stun once this passive is bought.
+                unitOnLane3Stats.stunFaktorTime = 0.5f;
+            }
+            for (UnitOnLane3 unit : unitLane3ArrayList) {
+                unit.updateStats();
+            }
+        }
+    }
+
+    public void switchLane1ShootAtLane() {
+        lane1ShootAtLane = lane1ShootAtLane == 1 ? 2 : 1;
+    }
+
+    public int getLane1ShootAtLane() {
+        return lane1ShootAtLane;
+    }
+
+    /**
+     * The leftmost trooper, the first one a lane 1 enemy meets.
+     */
+    public UnitOnLane1 getFirstUnitOnLane1() {
+        UnitOnLane1 first = null;
+        for (UnitOnLane1 unit : unitLane1ArrayList) {
+            if (first == null || unit.hitBox.x < first.hitBox.x) {
+                first = unit;
+            }
+        }
+        return first;
+    }
+
+    public UnitOnLane2 getFirstMeleeUnitOnLane2() {
+        UnitOnLane2 first = null;
+        for (UnitOnLane2 unit : unitLane2ArrayList) {
+            if (first == null || unit.hitBox.x < first.hitBox.x) {
+                first = unit;
+            }
+        }
+        return first;
+    }
+
+    public UnitOnLane3 getFirstMeleeUnitOnLane3() {
+        UnitOnLane3 first = null;
+        for (UnitOnLane3 unit : unitLane3ArrayList) {
+            if (first == null || unit.hitBox.x < first.hitBox.x) {
+                first = unit;
+            }
+        }
+        return first;
+    }
+
+    public ArrayList<UnitOnLane1> getUnitLane1ArrayList() {
+        return unitLane1ArrayList;
+    }
+
+    public ArrayList<UnitOnLane2> getUnitLane2ArrayList() {
+        return unitLane2ArrayList;
+    }
+
+    public ArrayList<UnitOnLane3> getUnitLane3ArrayList() {
+        return unitLane3ArrayList;
+    }
+
+    public EnemyUnitHandler getEnemyUnitHandler() {
+        return enemyUnitHandler;
+    }
+
+    public void setEnemyUnitHandler(EnemyUnitHandler enemyUnitHandler) {
+        this.enemyUnitHandler = enemyUnitHandler;
+    }
+
+    public FortressSelfDefenseTower getFortressSelfDefenseTower() {
+        return fortressSelfDefenseTower;
+    }
+
+    public void setFortressSelfDefenseTower(FortressSelfDefenseTower fortressSelfDefenseTower) {
+        this.fortressSelfDefenseTower = fortressSelfDefenseTower;
+    }
+
+    public void setUnitFactory(UnitFactory unitFactory) {
+        this.unitFactory = unitFactory;
+    }
+}
