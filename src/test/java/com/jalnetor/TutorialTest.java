@@ -14,7 +14,6 @@ import org.junit.Test;
 
 public class TutorialTest extends GameTestSupport {
 
-
     private void tapCentre(Rectangle r) {
         tap(r.x + r.width / 2, r.y + r.height / 2);
     }
