@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.EnemyUnits.EnemyUnit;
 import com.jalnetor.Projectiles.Projectile;
+import com.jalnetor.Sound.SoundManager;
 
 /**
  * Base of the own units on all three lanes.
@@ -72,6 +73,20 @@ public abstract class Unit {
     }
 
     public void deleteBullet(Projectile bullet) {
+    }
+
+    /**
+     * On a hit the unit is not drawn for one frame, and the hit sound plays instead.
+     */
+    protected void drawSprite(SpriteBatch spriteBatch, SoundManager soundManager) {
+        if (playHitAntimation) {
+            playHitAntimation = false;
+            soundManager.play_Hit_Unit();
+            return;
+        }
+        spriteBatch.begin();
+        spriteBatch.draw(sprite, hitBox.x, hitBox.y);
+        spriteBatch.end();
     }
 
     public void takeDamage(float damage) {

@@ -103,14 +103,7 @@ public class UnitOnLane2 extends Unit {
                 }
             }
         }
-        if (playHitAntimation) {
-            playHitAntimation = false;
-            soundManager.play_Hit_Unit();
-            return;
-        }
-        spriteBatch.begin();
-        spriteBatch.draw(sprite, hitBox.x, hitBox.y);
-        spriteBatch.end();
+        drawSprite(spriteBatch, soundManager);
     }
 
     /**

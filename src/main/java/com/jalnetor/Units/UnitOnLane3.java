@@ -115,14 +115,7 @@ public class UnitOnLane3 extends Unit {
             }
             bullet.draw(spriteBatch);
         }
-        if (playHitAntimation) {
-            playHitAntimation = false;
-            soundManager.play_Hit_Unit();
-            return;
-        }
-        spriteBatch.begin();
-        spriteBatch.draw(sprite, hitBox.x, hitBox.y);
-        spriteBatch.end();
+        drawSprite(spriteBatch, soundManager);
     }
 
     /**
