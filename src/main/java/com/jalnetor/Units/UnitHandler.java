@@ -134,28 +134,20 @@ public class UnitHandler {
      * The leftmost trooper, the first one a lane 1 enemy meets.
      */
     public UnitOnLane1 getFirstUnitOnLane1() {
-        UnitOnLane1 first = null;
-        for (UnitOnLane1 unit : unitLane1ArrayList) {
-            if (first == null || unit.hitBox.x < first.hitBox.x) {
-                first = unit;
-            }
-        }
-        return first;
+        return getLeftmostUnit(unitLane1ArrayList);
     }
 
     public UnitOnLane2 getFirstMeleeUnitOnLane2() {
-        UnitOnLane2 first = null;
-        for (UnitOnLane2 unit : unitLane2ArrayList) {
-            if (first == null || unit.hitBox.x < first.hitBox.x) {
-                first = unit;
-            }
-        }
-        return first;
+        return getLeftmostUnit(unitLane2ArrayList);
     }
 
     public UnitOnLane3 getFirstMeleeUnitOnLane3() {
-        UnitOnLane3 first = null;
-        for (UnitOnLane3 unit : unitLane3ArrayList) {
+        return getLeftmostUnit(unitLane3ArrayList);
+    }
+
+    private <T extends Unit> T getLeftmostUnit(ArrayList<T> units) {
+        T first = null;
+        for (T unit : units) {
             if (first == null || unit.hitBox.x < first.hitBox.x) {
                 first = unit;
             }
