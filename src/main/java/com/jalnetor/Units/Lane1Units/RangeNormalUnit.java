@@ -81,10 +81,10 @@ public class RangeNormalUnit extends UnitOnLane1{
         idleSpriteLegs = new Sprite(animationIdleLegs.getKeyFrame(0));
 
         // create hitbox for collision
-        hitBox.set(x, y, animationWalk.getKeyFrame(0).getRegionWidth(), animationWalk.getKeyFrame(0).getRegionWidth());
+        hitBox.set(x, y, animationWalk.getKeyFrame(0).getRegionWidth(), animationWalk.getKeyFrame(0).getRegionHeight());
 
         // Shifted 50 right and 150 wider than hitBox. A 100 px frame covers x+50 to x+300.
-        realHitBox.set(x + 50, y, animationWalk.getKeyFrame(0).getRegionWidth()+150, animationWalk.getKeyFrame(0).getRegionWidth());
+        realHitBox.set(x + 50, y, animationWalk.getKeyFrame(0).getRegionWidth()+150, animationWalk.getKeyFrame(0).getRegionHeight());
     }
 
     @Override
