@@ -79,46 +79,27 @@ public class UnitHandler {
      * the time between shots, so it shortens. The passives pass level 0.
      */
     public void upgradeUnits(int lane, String stat, int level) {
-        if (lane == 1) {
-            if (stat.equals("attackDamage")) {
-                unitOnLane1Stats.attackDamage = baseUnitOnLane1Stats.attackDamage * (1 + 0.1f * level);
-            } else if (stat.equals("attackSpeed")) {
-                unitOnLane1Stats.attackSpeed = baseUnitOnLane1Stats.attackSpeed * (1 - 0.05f * level);
-            } else if (stat.equals("attackRange")) {
-                unitOnLane1Stats.attackRange = baseUnitOnLane1Stats.attackRange * (1 + 0.05f * level);
-            } else if (stat.equals("slow")) {
-                unitOnLane1Stats.slowFaktorTime = baseUnitOnLane1Stats.slowFaktorTime * 1.5f;
-            } else if (stat.equals("posion")) {
-                unitOnLane1Stats.dotTime = baseUnitOnLane1Stats.dotTime * 1.5f;
-            }
-            for (UnitOnLane1 unit : unitLane1ArrayList) {
-                unit.updateStats();
-            }
-        } else if (lane == 2) {
-            if (stat.equals("attackDamage")) {
-                unitOnLane2Stats.attackDamage = baseUnitOnLane2Stats.attackDamage * (1 + 0.1f * level);
-            } else if (stat.equals("attackSpeed")) {
-                unitOnLane2Stats.attackSpeed = baseUnitOnLane2Stats.attackSpeed * (1 - 0.05f * level);
-            } else if (stat.equals("life")) {
-                unitOnLane2Stats.life = baseUnitOnLane2Stats.life * (1 + 0.1f * level);
-            }
-            for (UnitOnLane2 unit : unitLane2ArrayList) {
-                unit.updateStats();
-            }
-        } else {
-            if (stat.equals("attackDamage")) {
-                unitOnLane3Stats.attackDamage = baseUnitOnLane3Stats.attackDamage * (1 + 0.1f * level);
-            } else if (stat.equals("attackSpeed")) {
-                unitOnLane3Stats.attackSpeed = baseUnitOnLane3Stats.attackSpeed * (1 - 0.05f * level);
-            } else if (stat.equals("attackRange")) {
-                unitOnLane3Stats.attackRange = baseUnitOnLane3Stats.attackRange * (1 + 0.05f * level);
-            } else if (stat.equals("stunFaktorTime")) {
-                // Turret hits stun once this passive is bought.
-                unitOnLane3Stats.stunFaktorTime = 0.5f;
-            }
-            for (UnitOnLane3 unit : unitLane3ArrayList) {
-                unit.updateStats();
-            }
+        Unit stats = lane == 1 ? unitOnLane1Stats : lane == 2 ? unitOnLane2Stats : unitOnLane3Stats;
+        Unit base = lane == 1 ? baseUnitOnLane1Stats : lane == 2 ? baseUnitOnLane2Stats : baseUnitOnLane3Stats;
+        if (stat.equals("attackDamage")) {
+            stats.attackDamage = base.attackDamage * (1 + 0.1f * level);
+        } else if (stat.equals("attackSpeed")) {
+            stats.attackSpeed = base.attackSpeed * (1 - 0.05f * level);
+        } else if (stat.equals("attackRange")) {
+            stats.attackRange = base.attackRange * (1 + 0.05f * level);
+        } else if (stat.equals("life")) {
+            stats.life = base.life * (1 + 0.1f * level);
+        } else if (stat.equals("slow")) {
+            unitOnLane1Stats.slowFaktorTime = baseUnitOnLane1Stats.slowFaktorTime * 1.5f;
+        } else if (stat.equals("posion")) {
+            unitOnLane1Stats.dotTime = baseUnitOnLane1Stats.dotTime * 1.5f;
+        } else if (stat.equals("stunFaktorTime")) {
+            // Turret hits stun once this passive is bought.
+            unitOnLane3Stats.stunFaktorTime = 0.5f;
+        }
+        ArrayList<? extends Unit> units = lane == 1 ? unitLane1ArrayList : lane == 2 ? unitLane2ArrayList : unitLane3ArrayList;
+        for (Unit unit : units) {
+            unit.updateStats();
         }
     }
 

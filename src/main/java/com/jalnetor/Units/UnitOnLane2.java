@@ -73,6 +73,10 @@ public class UnitOnLane2 extends Unit {
         attackDamage = unitOnLane2Stats.attackDamage * scaleAttackDamage;
     }
 
+    private boolean touches(EnemyUnit enemyUnit) {
+        return enemyUnit.hitBox.x + enemyUnit.hitBox.width >= hitBox.x && enemyUnit.hitBox.x <= hitBox.x + hitBox.width;
+    }
+
     /**
      * The lane 2 enemy farthest right that touches this unit.
      */
@@ -80,8 +84,7 @@ public class UnitOnLane2 extends Unit {
         EnemyUnit touched = null;
         for (EnemyUnit enemyUnit : enemyUnitHandler.getEnemyUnitLane2ArrayList()) {
             boolean landed = !enemyUnit.droppedUnit || enemyUnit.unitIsDropped;
-            if (landed && enemyUnit.life > 0 && enemyUnit.hitBox.x + enemyUnit.hitBox.width >= hitBox.x && enemyUnit.hitBox.x <= hitBox.x + hitBox.width
-                    && (touched == null || enemyUnit.hitBox.x > touched.hitBox.x)) {
+            if (landed && enemyUnit.life > 0 && touches(enemyUnit) && (touched == null || enemyUnit.hitBox.x > touched.hitBox.x)) {
                 touched = enemyUnit;
             }
         }
@@ -116,7 +119,7 @@ public class UnitOnLane2 extends Unit {
         if (isAttacking && elapsedTime >= attackSpeed / 16 * 12) {
             if (type == 2) {
                 for (EnemyUnit enemyUnit : enemyUnitHandler.getEnemyUnitLane2ArrayList()) {
-                    if (enemyUnit.hitBox.x + enemyUnit.hitBox.width >= hitBox.x && enemyUnit.hitBox.x <= hitBox.x + hitBox.width) {
+                    if (touches(enemyUnit)) {
                         enemyUnit.takeDamage(attackDamage, false);
                     }
                 }
