@@ -129,7 +129,7 @@ public class GameFlowTest extends GameTestSupport {
     @Test
     public void tapOnABottomLaneCoinPaysTwentyAndBesideItNothing() {
         tap(95, 160);
-        int balance = game.economy.getAktualEconomyBalance();
+        int balance = balance();
         Coin coin = null;
         for (int s = 0; s < 120 && coin == null; s++) {
             seconds(1);
@@ -144,13 +144,13 @@ public class GameFlowTest extends GameTestSupport {
             }
         }
         assertNotNull(coin);
-        assertEquals(balance, game.economy.getAktualEconomyBalance());
+        assertEquals(balance, balance());
 
         Rectangle box = coin.getHitBox();
         tap(box.x + box.width + 20, box.y + 50);
-        assertEquals(balance, game.economy.getAktualEconomyBalance());
+        assertEquals(balance, balance());
         tap(box.x + 100, box.y + 50);
-        assertEquals(balance + 20, game.economy.getAktualEconomyBalance());
+        assertEquals(balance + 20, balance());
         frames(1);
         assertFalse(game.enemyUnitHandler.getCoinArrayList().contains(coin));
     }

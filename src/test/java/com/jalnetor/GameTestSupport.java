@@ -14,6 +14,7 @@ import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.Main.JalneTorGame;
 
 import de.telbevex.spacecats.android.ActionResolver;
@@ -72,5 +73,13 @@ public abstract class GameTestSupport {
 
     protected void tap(float x, float y) {
         game.manageTouch(x, y);
+    }
+
+    protected void tap(Rectangle rectangle) {
+        tap(rectangle.x + rectangle.width / 2, rectangle.y + rectangle.height / 2);
+    }
+
+    protected int balance() {
+        return game.economy.getAktualEconomyBalance();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.EnemyUnits.EnemyUnit;
 import com.jalnetor.Units.Lane1Units.RangeSlowUnit;
 import com.jalnetor.Units.UnitOnLane1;
@@ -18,20 +17,12 @@ import org.junit.Test;
 
 public class ShopTest extends GameTestSupport {
 
-    private void tap(Rectangle rectangle) {
-        tap(rectangle.x + rectangle.width / 2, rectangle.y + rectangle.height / 2);
-    }
-
     private void startAndOpenShop(int balance) {
         tap(95, 160);
         frames(2);
         tap(55, 22);
         frames(2);
         game.economy.setAktualEconomyBalance(balance);
-    }
-
-    private int balance() {
-        return game.economy.getAktualEconomyBalance();
     }
 
     @Test

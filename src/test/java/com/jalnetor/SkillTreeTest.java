@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.Main.JalneTorGame;
 import com.jalnetor.Units.Lane1Units.RangeNormalUnit;
 import com.jalnetor.Units.Lane1Units.RangeSlowUnit;
@@ -27,8 +26,7 @@ public class SkillTreeTest extends GameTestSupport {
     }
 
     private void buy(int frame) {
-        Rectangle r = game.shopOverlay.getUnitFrame(frame);
-        tap(r.x + r.width / 2, r.y + r.height / 2);
+        tap(game.shopOverlay.getUnitFrame(frame));
     }
 
     private List<UnitOnLane1> troopers() {
@@ -67,7 +65,7 @@ public class SkillTreeTest extends GameTestSupport {
         buy(0);
         assertTrue(troopers().get(0) instanceof RangeSlowUnit);
         assertTrue(troopers().get(1) instanceof RangeNormalUnit);
-        assertEquals(450 - 140 - 120, game.economy.getAktualEconomyBalance());
+        assertEquals(450 - 140 - 120, balance());
         assertEquals(1.584f, troopers().get(1).attackSpeed, 1e-4f);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.Main.JalneTorGame;
 import com.jalnetor.Shop.Coin;
 import com.jalnetor.Units.UnitOnLane2;
@@ -14,10 +13,6 @@ import org.junit.Test;
 
 public class TutorialTest extends GameTestSupport {
 
-    private void tapCentre(Rectangle r) {
-        tap(r.x + r.width / 2, r.y + r.height / 2);
-    }
-
     private void tapHintsUntil(int step) {
         while (game.tutorialState < step) {
             assertTrue(JalneTorGame.tutorialUnitPause);
@@ -25,10 +20,6 @@ public class TutorialTest extends GameTestSupport {
         }
         assertEquals(step, game.tutorialState);
         assertFalse(JalneTorGame.tutorialUnitPause);
-    }
-
-    private int balance() {
-        return game.economy.getAktualEconomyBalance();
     }
 
     @Test
@@ -42,17 +33,17 @@ public class TutorialTest extends GameTestSupport {
 
         tapHintsUntil(4);
         tap(55, 22);
-        tapCentre(game.shopOverlay.getUnitFrame(3));
+        tap(game.shopOverlay.getUnitFrame(3));
         assertEquals(450, balance());
         assertEquals(4, game.tutorialState);
         frames(1110);
         game.spellManager.activateDmgSpell();
         frames(1);
         Coin coin = game.enemyUnitHandler.getCoinArrayList().get(0);
-        tapCentre(game.shopOverlay.getUnitFrame(0));
+        tap(game.shopOverlay.getUnitFrame(0));
         assertEquals(5, game.tutorialState);
-        tapCentre(game.shopOverlay.getUnitFrame(3));
-        tapCentre(game.shopOverlay.getUnitFrame(6));
+        tap(game.shopOverlay.getUnitFrame(3));
+        tap(game.shopOverlay.getUnitFrame(6));
         assertEquals(7, game.tutorialState);
         assertEquals(190, balance());
 
@@ -66,15 +57,15 @@ public class TutorialTest extends GameTestSupport {
 
         tapHintsUntil(17);
         tap(275, 75);
-        tapCentre(game.shopOverlay.getUpgradeFrame(0));
+        tap(game.shopOverlay.getUpgradeFrame(0));
         assertEquals(130, balance());
 
         tapHintsUntil(23);
         tap(395, 75);
-        tapCentre(game.shopOverlay.getRec_Shop_Special_Button_Weapons());
-        tapCentre(game.shopOverlay.getRec_shop_Special_Active2());
+        tap(game.shopOverlay.getRec_Shop_Special_Button_Weapons());
+        tap(game.shopOverlay.getRec_shop_Special_Active2());
         assertEquals(23, game.tutorialState);
-        tapCentre(game.shopOverlay.getRec_shop_Special_Active3());
+        tap(game.shopOverlay.getRec_shop_Special_Active3());
         assertEquals(24, game.tutorialState);
         assertEquals(30, balance());
         assertFalse(JalneTorGame.tutorialUnitPause);
