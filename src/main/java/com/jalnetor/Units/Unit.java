@@ -40,7 +40,7 @@ public abstract class Unit {
     public int animationsState;             // 0=idle | 1=walk | 2=attack
     public boolean isAttacking;
     public float elapsedTime;
-    public boolean playHitAntimation;
+    public boolean playHitAnimation;
 
     public Sprite sprite;
     public Sprite idleSprite;
@@ -79,8 +79,8 @@ public abstract class Unit {
      * On a hit the unit is not drawn for one frame, and the hit sound plays instead.
      */
     protected void drawSprite(SpriteBatch spriteBatch, SoundManager soundManager) {
-        if (playHitAntimation) {
-            playHitAntimation = false;
+        if (playHitAnimation) {
+            playHitAnimation = false;
             soundManager.play_Hit_Unit();
             return;
         }
@@ -91,7 +91,7 @@ public abstract class Unit {
 
     public void takeDamage(float damage) {
         life -= damage;
-        playHitAntimation = true;
+        playHitAnimation = true;
     }
 
     /**

@@ -238,7 +238,7 @@ public class UnitOnLane1 extends Unit {
 		
 		// On a frame flagged for the hit animation the unit is not drawn at all. Instead the hit
 		// sound plays and the flag is cleared.
-		if (!playHitAntimation){
+		if (!playHitAnimation){
 			spriteBatch.begin();
 			
 		if(sprite!=null){
@@ -308,7 +308,7 @@ public class UnitOnLane1 extends Unit {
 		}
 		else
 		{
-			playHitAntimation = false;
+			playHitAnimation = false;
 			soundManager.play_Hit_Unit();
 		}
 	}
