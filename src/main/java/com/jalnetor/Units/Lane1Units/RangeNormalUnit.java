@@ -17,10 +17,10 @@ import com.jalnetor.Units.UnitOnLane1;
  */
 public class RangeNormalUnit extends UnitOnLane1{
 
-    public RangeNormalUnit(int counterEnemyRows, int counterEnemies, UnitHandler unitHandler, UnitOnLane1 chosenUnit, SoundManager soundManager, EnemyUnitHandler enemyUnitHandler) {
+    public RangeNormalUnit(int counter, int counterLane1Rows, UnitHandler unitHandler, UnitOnLane1 chosenUnit, SoundManager soundManager, EnemyUnitHandler enemyUnitHandler) {
 
         //LOAD CONSTRUCTOR OF SUPERCLASS
-        super (unitHandler, chosenUnit, counterEnemyRows, counterEnemies, soundManager, enemyUnitHandler);
+        super (unitHandler, chosenUnit, counter, counterLane1Rows, soundManager, enemyUnitHandler);
 
         //LOAD PROJECTILE FROM ASSETMANAGER
         projectileSprite = new Sprite(JalneTorGame.assetManager.get("sprite_normal_unitlane1/Projektil_UnitLane1_normal.png", Texture.class));

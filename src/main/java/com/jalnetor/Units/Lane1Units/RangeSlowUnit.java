@@ -18,10 +18,10 @@ import com.jalnetor.Units.UnitOnLane1;
  */
 public class RangeSlowUnit extends UnitOnLane1{
 
-    public RangeSlowUnit(int counterEnemyRows, int counterEnemies, UnitHandler unitHandler, UnitOnLane1 chosenUnit, SoundManager soundManager, EnemyUnitHandler enemyUnitHandler) {
+    public RangeSlowUnit(int counter, int counterLane1Rows, UnitHandler unitHandler, UnitOnLane1 chosenUnit, SoundManager soundManager, EnemyUnitHandler enemyUnitHandler) {
 
         //LOAD CONSTRUCTOR OF SUPERCLASS
-        super (unitHandler, chosenUnit, counterEnemyRows, counterEnemies, soundManager, enemyUnitHandler);
+        super (unitHandler, chosenUnit, counter, counterLane1Rows, soundManager, enemyUnitHandler);
 
         //LOAD PROJECTILE FROM ASSETMANAGER
         projectileSprite = new Sprite(JalneTorGame.assetManager.get("sprite_slow_unitlane1/Projektil_UnitLane1_slow.png", Texture.class));
