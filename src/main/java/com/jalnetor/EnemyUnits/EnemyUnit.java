@@ -74,7 +74,7 @@ public abstract class EnemyUnit {
     public abstract float getX();
     public abstract float getY();
     public abstract float getHiddenLife();
-    public abstract void removeHiddenLife(float lostHiddenLive);
+    public abstract void removeHiddenLife(float lostHiddenLife);
     public abstract void deleteBullet(NormalProjectile normalProjectile);
 
     public void setHiddenLife(float hiddenLife) { this.hiddenLife = hiddenLife; }

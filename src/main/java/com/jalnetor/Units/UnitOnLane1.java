@@ -53,7 +53,7 @@ public class UnitOnLane1 extends Unit {
 	public float myXToStop;
 	
 	public boolean moveToPosition;
-	private boolean isAtPostion;
+	private boolean isAtPosition;
 		
 	public ArrayList<Projectile> alBullets;
 	
@@ -73,7 +73,7 @@ public class UnitOnLane1 extends Unit {
 		x = 860;
 		y = 65f;
 		moveToPosition=true;
-		isAtPostion=false;
+		isAtPosition=false;
 		cooldown = false;
 		move = 2;
 		alive = true;
@@ -208,11 +208,11 @@ public class UnitOnLane1 extends Unit {
 			
 			checkIfUnitisBuffed();
 			
-			if (isAtPostion==false){
-				isAtPostion=managePosition(delta);
+			if (isAtPosition==false){
+				isAtPosition=managePosition(delta);
 			}
 			
-			if(isAtPostion == true && life > 0){
+			if(isAtPosition == true && life > 0){
 			    shoot();
 			}
 		}

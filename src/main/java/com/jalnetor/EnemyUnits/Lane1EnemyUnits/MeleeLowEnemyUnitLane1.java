@@ -77,7 +77,7 @@ public class MeleeLowEnemyUnitLane1 extends EnemyUnit {
         return this.hitBox.y + this.hitBox.height / 2;
     }
     public float getHiddenLife() {return this.hiddenLife;}
-    public void removeHiddenLife(float lostHiddenLive) { this.hiddenLife -= lostHiddenLive; }
+    public void removeHiddenLife(float lostHiddenLife) { this.hiddenLife -= lostHiddenLife; }
     /**
      * This unit keeps no projectiles, so there is nothing to remove.
      */

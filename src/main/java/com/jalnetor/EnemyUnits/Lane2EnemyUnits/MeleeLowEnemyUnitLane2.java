@@ -76,7 +76,7 @@ public class MeleeLowEnemyUnitLane2 extends EnemyUnit {
         return this.hitBox.y + this.hitBox.height / 2;
     }
     public float getHiddenLife() { return this.hiddenLife; }
-    public void removeHiddenLife(float lostHiddenLive) { this.hiddenLife -= lostHiddenLive; }
+    public void removeHiddenLife(float lostHiddenLife) { this.hiddenLife -= lostHiddenLife; }
     /**
      * A melee unit holds no projectiles, so this does nothing.
      */

@@ -205,7 +205,7 @@ public class RangeNormalEnemyUnitLane2 extends EnemyUnit {
         return this.hitBox.y + this.hitBox.height / 2;
     }
     public float getHiddenLife() { return this.hiddenLife; }
-    public void removeHiddenLife(float lostHiddenLive) { this.hiddenLife -= lostHiddenLive; }
+    public void removeHiddenLife(float lostHiddenLife) { this.hiddenLife -= lostHiddenLife; }
     /**
      * Removes by equals, which for objects without an override means this exact projectile.
      */

@@ -85,9 +85,9 @@ public class MeleeLowEnemyUnitLane3 extends EnemyUnit
     }
 
     @Override
-    public void removeHiddenLife(float lostHiddenLive)
+    public void removeHiddenLife(float lostHiddenLife)
     {
-        hiddenLife -= lostHiddenLive;
+        hiddenLife -= lostHiddenLife;
     }
 
     @Override

@@ -235,9 +235,9 @@ public class RangeNormalEnemyUnitLane3 extends EnemyUnit
     }
 
     @Override
-    public void removeHiddenLife(float lostHiddenLive)
+    public void removeHiddenLife(float lostHiddenLife)
     {
-        hiddenLife -= lostHiddenLive;
+        hiddenLife -= lostHiddenLife;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class AndroidLauncher extends AndroidApplication implements GiftizSDK.Inn
         super.onResume();
         GiftizSDK.onResumeMainActivity(this);
         // The button status is rechecked on every resume.
-        updateGitfizButtonImage();
+        updateGiftizButtonImage();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class AndroidLauncher extends AndroidApplication implements GiftizSDK.Inn
         GiftizSDK.onPauseMainActivity(this);
     }
 
-    private void updateGitfizButtonImage() {
+    private void updateGiftizButtonImage() {
         // Statuses other than these four leave the image as it is. The view is only shown when
         // state is not 2; otherwise its visibility is kept.
         boolean invisible = false;
@@ -150,7 +150,7 @@ public class AndroidLauncher extends AndroidApplication implements GiftizSDK.Inn
     }
 
     public void buttonNeedsUpdate() {
-        updateGitfizButtonImage();
+        updateGiftizButtonImage();
     }
 
     public void loadInterstital() {
