@@ -555,19 +555,19 @@ public class Level8 extends Level {
     }
 
     @Override
-    public int[][] getWave(int levelNumber) {
+    public int[][] getWave(int waveNumber) {
         // Waves are numbered from 1, not 0: 1 gives wave1 and 8 gives wave8. Any other value,
         // including 0, a negative or 9, gives null, so callers must check for null or stay within
         // 1..amountOfWaves. The array returned is the field itself, not a copy. Writing into a row
         // changes this level's wave for every later call.
-        return levelNumber == 1 ? wave1 :
-                levelNumber == 2 ? wave2 :
-                        levelNumber == 3 ? wave3 :
-                                levelNumber == 4 ? wave4 :
-                                        levelNumber == 5 ? wave5 :
-                                                levelNumber == 6 ? wave6 :
-                                                        levelNumber == 7 ? wave7 :
-                                                                levelNumber == 8 ? wave8 : null;
+        return waveNumber == 1 ? wave1 :
+                waveNumber == 2 ? wave2 :
+                        waveNumber == 3 ? wave3 :
+                                waveNumber == 4 ? wave4 :
+                                        waveNumber == 5 ? wave5 :
+                                                waveNumber == 6 ? wave6 :
+                                                        waveNumber == 7 ? wave7 :
+                                                                waveNumber == 8 ? wave8 : null;
     }
 
     @Override

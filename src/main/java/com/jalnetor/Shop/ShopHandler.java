@@ -57,7 +57,7 @@ public class ShopHandler {
      */
     private int priceRangeNormalUnit;
     private int priceRangeSlowUnit;
-    private int priceRangeSplashUnit;
+    private int priceRangeDOTUnit;
     private int priceMeleeNormalUnit;
     private int priceMeleeTankUnit;
     private int priceMeleeBomberUnit;
@@ -127,7 +127,7 @@ public class ShopHandler {
 
         priceRangeNormalUnit = 120;
         priceRangeSlowUnit = 140;
-        priceRangeSplashUnit = 130;
+        priceRangeDOTUnit = 130;
         priceMeleeNormalUnit = 40;
         priceMeleeTankUnit = 60;
         priceMeleeBomberUnit = 80;
@@ -256,9 +256,9 @@ public class ShopHandler {
                     }
                 } else if (touchRect.overlaps(shopOverlay.getUnitFrame(2))) {
                     if (skillTree.skillUnlockPoisonTrooper == true) {
-                        if (economy.getAktualEconomyBalance() - priceRangeSplashUnit >= 0) {
+                        if (economy.getAktualEconomyBalance() - priceRangeDOTUnit >= 0) {
                             unitFactory.newUnit(13);
-                            this.economy.setAktualEconomyBalance(economy.getAktualEconomyBalance() - priceRangeSplashUnit);
+                            this.economy.setAktualEconomyBalance(economy.getAktualEconomyBalance() - priceRangeDOTUnit);
                             soundManager.play_Button_Buy();
                         }
                     }
@@ -872,7 +872,7 @@ public class ShopHandler {
                 unit_price = priceRangeSlowUnit;
                 break;
             case 2:
-                unit_price = priceRangeSplashUnit;
+                unit_price = priceRangeDOTUnit;
                 break;
             case 3:
                 unit_price = priceMeleeNormalUnit;

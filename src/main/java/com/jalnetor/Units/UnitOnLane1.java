@@ -315,7 +315,7 @@ public class UnitOnLane1 extends Unit {
 	
 	public boolean managePosition(float delta){
 		
-	boolean z=false;
+	boolean positionReached=false;
 	
 		// The unit walks left until hitBox.x drops below myXToStop. After that it returns true
 		// once and is never moved again.
@@ -324,10 +324,10 @@ public class UnitOnLane1 extends Unit {
 		}
 		else{
 			animationsState=0;
-			z=true;	
+			positionReached=true;	
 		}
 	
-		return z;
+		return positionReached;
 		
 		}
 	
