@@ -136,9 +136,6 @@ public class FortressSelfDefenseTower
                         directionY = -1;
                     }
 
-                    float angleX = (float) Math.toDegrees(Math.acos(-1 * directionX));
-                    float angleY = (float) Math.toDegrees(Math.acos(-1 * directionY));
-
                     // acos only yields 0 to 180 degrees, so the sign of directionY picks the side.
                     // In the example, acos(0.6) is about 53.13, and since directionY is positive,
                     // the rotation is -53.13.
@@ -185,9 +182,6 @@ public class FortressSelfDefenseTower
                 {
                     directionY = -1;
                 }
-
-                float angleX = (float) Math.toDegrees(Math.acos(-1 * directionX));
-                float angleY = (float) Math.toDegrees(Math.acos(-1 * directionY));
 
                 if(directionY < 0)
                 {

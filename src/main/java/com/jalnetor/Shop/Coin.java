@@ -22,10 +22,10 @@ public class Coin
     public Coin(float xPos, float yPos)
     {
         //x-Achse der Position limitieren um ein Herausspringen der Coins aus shop zu verhindern
-        x = (xPos*1) - 30;
+        x = xPos - 30;
         // The offsets of 30 and 20 move the stored position away from the given point, and hitBox
         // and drawing use these shifted values.
-        y = (yPos*1) - 20;
+        y = yPos - 20;
         // x at 500 or more jumps back to 450, while values from 450 to 499 stay as they are.
         if(x >= 500) x = 450;
         if(x < 30) x = 30;
@@ -76,7 +76,7 @@ public class Coin
                 y += speedY * Gdx.graphics.getDeltaTime();
                 // Speed grows by 5 per call, not per second, while the position step is scaled by
                 // frame time.
-                speedY = (float) (speedY + 5);
+                speedY = speedY + 5;
                 hitBox.x = x;
                 hitBox.y = y;
             }
@@ -96,13 +96,13 @@ public class Coin
             if (alpha>0) alpha -= 0.1f;
             elapsedTime+=Gdx.graphics.getDeltaTime();
             sb.setColor(1,1,1,alpha);
-            sb.draw(animation.getKeyFrame(elapsedTime, true), hitBox.x + 40, hitBox.y * 1);
+            sb.draw(animation.getKeyFrame(elapsedTime, true), hitBox.x + 40, hitBox.y);
             // This restores the opaque color so later draws in the same batch aren't faded.
             sb.setColor(1,1,1,1);
         }else
         {
             elapsedTime+=Gdx.graphics.getDeltaTime();
-            sb.draw(animation.getKeyFrame(elapsedTime, true), hitBox.x + 40, hitBox.y * 1);
+            sb.draw(animation.getKeyFrame(elapsedTime, true), hitBox.x + 40, hitBox.y);
         }
         sb.end();
     }

@@ -25,7 +25,7 @@ public class MeleeLowEnemyUnitLane3 extends EnemyUnit
         super(enemyUnitHandler, hasCoin, soundManager);
 
         move = true;
-        speed = (float)58;
+        speed = 58;
         attackDamage = 4;
         attackSpeed = 1.28f;
         life = 28;

@@ -43,7 +43,7 @@ public class RangeNormalEnemyUnitLane3 extends EnemyUnit
         aLProjectiles = new ArrayList<>();
 
         move = true;
-        speed = (30f);
+        speed = 30f;
         attackDamage = 5;
         attackSpeed = 2.40f;
         life = 35;
